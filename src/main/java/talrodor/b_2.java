@@ -1,0 +1,5 @@
+package talrodor;
+
+//Spalten und Sortierung wie u
+class b_2 extends u {
+}

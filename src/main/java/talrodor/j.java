@@ -1,0 +1,5 @@
+package talrodor;
+
+//Spalten und Sortierung wie u
+class j extends u {
+}

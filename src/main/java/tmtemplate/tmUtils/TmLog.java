@@ -1,0 +1,7 @@
+package tmtemplate.tmUtils;
+
+public class TmLog {
+	public static void log(String text) {
+		System.out.println(text);
+	}
+}
