@@ -198,9 +198,9 @@ public class TalroDor {
 		//Main-Controller - Reiter und Tabellen konfigurieren:
 		LageController controller = new LageController("tm02_lage", "V2.01.33");
 
-		u.a(controller, 700, 0);
-		u.a(controller, 700, 1);
-		u.a(controller, 700, 100);
+		Tabelle700.konfigurieren(controller, 700, 0);
+		Tabelle700.konfigurieren(controller, 700, 1);
+		Tabelle700.konfigurieren(controller, 700, 100);
 
 		//Tabelle TM701: Spalten und Sortierung
 		{
@@ -232,38 +232,38 @@ public class TalroDor {
 			}
 		}
 
-		v.a(controller, 706, 0);
+		Tabelle706.konfigurieren(controller, 706, 0);
 
-		w.a(controller, 707, 0);
-		w.a(controller, 707, 1);
+		Tabelle707.konfigurieren(controller, 707, 0);
+		Tabelle707.konfigurieren(controller, 707, 1);
 
-		x.a(controller, 708, 0);
-		x.a(controller, 708, 1);
+		Tabelle708.konfigurieren(controller, 708, 0);
+		Tabelle708.konfigurieren(controller, 708, 1);
 
-		y.a(controller, 709, 0);
+		Tabelle709.konfigurieren(controller, 709, 0);
 
-		z.a(controller, 710, 0);
-		z.a(controller, 710, 1);
+		Tabelle710.konfigurieren(controller, 710, 0);
+		Tabelle710.konfigurieren(controller, 710, 1);
 
-		A.a(controller, 730, 0);
-		A.a(controller, 730, 1);
+		Tabelle730.konfigurieren(controller, 730, 0);
+		Tabelle730.konfigurieren(controller, 730, 1);
 
-		B.a(controller, 743, 0);
+		Tabelle743.konfigurieren(controller, 743, 0);
 
-		C.a(controller, 744, 0);
+		Tabelle744.konfigurieren(controller, 744, 0);
 
-		D.a(controller, 760, 0);
-		D.a(controller, 760, 1);
-		D.a(controller, 760, 2);
+		Tabelle760.konfigurieren(controller, 760, 0);
+		Tabelle760.konfigurieren(controller, 760, 1);
+		Tabelle760.konfigurieren(controller, 760, 2);
 
-		E.a(controller, 761, 0);
+		Tabelle761.konfigurieren(controller, 761, 0);
 
-		F.a(controller, 780, 0);
-		F.a(controller, 780, 1);
+		Tabelle780.konfigurieren(controller, 780, 0);
+		Tabelle780.konfigurieren(controller, 780, 1);
 
-		G.a(controller, 793, 0);
+		Tabelle793.konfigurieren(controller, 793, 0);
 
-		H.a(controller, 794, 0);
+		Tabelle794.konfigurieren(controller, 794, 0);
 
 		//Tabelle TM782: Spalten und Sortierung
 		{
@@ -402,10 +402,10 @@ public class TalroDor {
 			}
 		}
 
-		b_2.a(controller, 10000, 0);
-		b_2.a(controller, 10000, 1);
-		b_2.a(controller, 10000, 2);
-		b_2.a(controller, 10000, 10);
+		Tabelle10000.konfigurieren(controller, 10000, 0);
+		Tabelle10000.konfigurieren(controller, 10000, 1);
+		Tabelle10000.konfigurieren(controller, 10000, 2);
+		Tabelle10000.konfigurieren(controller, 10000, 10);
 
 		//Tabelle TM10001: Spalten und Sortierung
 		{
@@ -443,34 +443,34 @@ public class TalroDor {
 			}
 		}
 
-		c.a(controller, 10005, 0);
-		c.a(controller, 10005, 1);
+		Tabelle10005.konfigurieren(controller, 10005, 0);
+		Tabelle10005.konfigurieren(controller, 10005, 1);
 
-		d.a(controller, 10006, 0);
+		Tabelle10006.konfigurieren(controller, 10006, 0);
 
-		e.a(controller, 10007, 0);
-		e.a(controller, 10007, 1);
+		Tabelle10007.konfigurieren(controller, 10007, 0);
+		Tabelle10007.konfigurieren(controller, 10007, 1);
 
-		f.a(controller, 10008, 0);
-		f.a(controller, 10008, 1);
+		Tabelle10008.konfigurieren(controller, 10008, 0);
+		Tabelle10008.konfigurieren(controller, 10008, 1);
 
-		g.a(controller, 10009, 0);
-		g.a(controller, 10009, 1);
+		Tabelle10009.konfigurieren(controller, 10009, 0);
+		Tabelle10009.konfigurieren(controller, 10009, 1);
 
-		h.a(controller, 10010, 0);
-		h.a(controller, 10010, 1);
+		Tabelle10010.konfigurieren(controller, 10010, 0);
+		Tabelle10010.konfigurieren(controller, 10010, 1);
 
-		i.a(controller, 10011, 0);
-		i.a(controller, 10011, 1);
+		Tabelle10011.konfigurieren(controller, 10011, 0);
+		Tabelle10011.konfigurieren(controller, 10011, 1);
 
-		j.a(controller, 10012, 0);
-		j.a(controller, 10012, 1);
+		Tabelle10012.konfigurieren(controller, 10012, 0);
+		Tabelle10012.konfigurieren(controller, 10012, 1);
 
-		k.a(controller, 10016, 0);
-		k.a(controller, 10016, 1);
+		Tabelle10016.konfigurieren(controller, 10016, 0);
+		Tabelle10016.konfigurieren(controller, 10016, 1);
 
-		l.a(controller, 10017, 0);
-		l.a(controller, 10017, 1);
+		Tabelle10017.konfigurieren(controller, 10017, 0);
+		Tabelle10017.konfigurieren(controller, 10017, 1);
 
 		//Tabelle TM10020: Spalten und Sortierung
 		{
@@ -507,10 +507,10 @@ public class TalroDor {
 			}
 		}
 
-		m.a(controller, 10021, 0);
+		Tabelle10021.konfigurieren(controller, 10021, 0);
 
-		n.a(controller, 10022, 0);
-		n.a(controller, 10022, 1);
+		Tabelle10022.konfigurieren(controller, 10022, 0);
+		Tabelle10022.konfigurieren(controller, 10022, 1);
 
 		//Tabelle TM10023: Spalten und Sortierung
 		{
@@ -539,23 +539,23 @@ public class TalroDor {
 			}
 		}
 
-		o.a(controller, 10050, 0);
-		o.a(controller, 10050, 1);
-		o.a(controller, 10050, 2);
+		Tabelle10050.konfigurieren(controller, 10050, 0);
+		Tabelle10050.konfigurieren(controller, 10050, 1);
+		Tabelle10050.konfigurieren(controller, 10050, 2);
 
-		p.a(controller, 10051, 0);
-		p.a(controller, 10051, 1);
+		Tabelle10051.konfigurieren(controller, 10051, 0);
+		Tabelle10051.konfigurieren(controller, 10051, 1);
 
-		q.a(controller, 10055, 0);
-		q.a(controller, 10055, 1);
+		Tabelle10055.konfigurieren(controller, 10055, 0);
+		Tabelle10055.konfigurieren(controller, 10055, 1);
 
-		r.a(controller, 10056, 0);
+		Tabelle10056.konfigurieren(controller, 10056, 0);
 
-		s.a(controller, 10058, 0);
-		s.a(controller, 10058, 1);
+		Tabelle10058.konfigurieren(controller, 10058, 0);
+		Tabelle10058.konfigurieren(controller, 10058, 1);
 
-		t.a(controller, 10060, 0);
-		t.a(controller, 10060, 1);
+		Tabelle10060.konfigurieren(controller, 10060, 0);
+		Tabelle10060.konfigurieren(controller, 10060, 1);
 
 		//TabellenCombo
 		Databox_Combobox.initTabelleCombo(controller, 10014, 0, "1.02", Arrays.asList(new String[]{"deutschland", "oesterreich", "schweiz", "russland", "frankreich", "polen", "china", "england", "spanien"}));

@@ -1,0 +1,5 @@
+package talrodor;
+
+//Spalten und Sortierung wie Tabelle700
+class Tabelle10006 extends Tabelle700 {
+}

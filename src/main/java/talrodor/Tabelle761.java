@@ -1,0 +1,5 @@
+package talrodor;
+
+//Spalten und Sortierung wie Tabelle700
+class Tabelle761 extends Tabelle700 {
+}

@@ -1,5 +1,0 @@
-package talrodor;
-
-//Spalten und Sortierung wie u
-class s extends u {
-}

@@ -1,5 +1,0 @@
-package talrodor;
-
-//Spalten und Sortierung wie u
-class t extends u {
-}
