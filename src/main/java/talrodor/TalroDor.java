@@ -613,12 +613,12 @@ public class TalroDor {
 		// Runs after the zaplatka1 step on the same start; the marker is set only once the call
 		// returns.
 		if (controller.getDBEinstellung("02_lage.zaplatka2") == null) {
-			talrodor.b.h.a(controller);
+			talrodor.b.Hauptlager.anlegen(controller);
 			controller.setDBEinstellung("02_lage.zaplatka2", TmDatum.getCurDatumToDb());
 		}
 
 		// Receives sprachauswahl, which on macOS may hold a single language.
-		final talrodor.a.k eingabeFenster = new talrodor.a.k(controller, sprachauswahl);
+		final talrodor.a.EingabeFenster eingabeFenster = new talrodor.a.EingabeFenster(controller, sprachauswahl);
 
 		//Wenn erster Start: Wizard-Dialog starten
 		if (controller.getData().getInstallation().getInstallation().getStarts() == 1) {

@@ -68,7 +68,7 @@ class TalroDorTest {
 		assertEquals(2, data.getTabelle(10015, 0).getZeilen().size());
 		for (String vorlage : List.of("delivery", "delivery_screen", "delivery_file")) assertNotNull(data.getDataVorlagen().getVorlage(vorlage));
 
-		final k fenster = starten(false, "-lang=en");
+		final EingabeFenster fenster = starten(false, "-lang=en");
 		for (String key : List.of("02_lage.zaplatka1", "02_lage.zaplatka2", "es_dt")) assertNotNull(fenster.controller.getDBEinstellung(key));
 		data = fenster.controller.getData();
 		assertEquals(2, data.getInstallation().getInstallation().getStarts());
@@ -101,7 +101,7 @@ class TalroDorTest {
 	@Test
 	void ohneHauptlager() throws Exception {
 		zeile(aelterStart().getData(), 760, 11, "-1");
-		final k fenster = starten(false, "-lang=en");
+		final EingabeFenster fenster = starten(false, "-lang=en");
 		assertEquals("-1", fenster.controller.getData().getTabelle(760, 0).getZeilen().get(0).get(11));
 		assertNotNull(fenster.controller.getDBEinstellung("02_lage.zaplatka1"));
 	}
@@ -158,7 +158,7 @@ class TalroDorTest {
 	void sprachmenue() throws Exception {
 		final JMenu menu = finden(starten(true, "-lang=en"), JMenu.class).get(0);
 		klicken(menu.getPopupMenu(), "de");
-		assertEquals("Lager V2.01.33", warten(k.class).getTitle());
+		assertEquals("Lager V2.01.33", warten(EingabeFenster.class).getTitle());
 		assertEquals("Lager V2.01.33", starten(false).getTitle());
 	}
 
@@ -178,13 +178,13 @@ class TalroDorTest {
 	}
 
 	/** Startet TalroDor.main; beim ersten Start schliesst Fertig den Wizard. */
-	private k starten(boolean ersterStart, String... args) throws Exception {
+	private EingabeFenster starten(boolean ersterStart, String... args) throws Exception {
 		schliessen();
 		final FutureTask<Void> main = new FutureTask<>(() -> TalroDor.main(args), null);
 		new Thread(main).start();
 		if (ersterStart) klicken(warten(DialogWizard.class), "Finish");
 		main.get();
-		return warten(k.class);
+		return warten(EingabeFenster.class);
 	}
 
 	private static <T extends Window> T warten(Class<T> art) throws InterruptedException {
@@ -205,7 +205,7 @@ class TalroDorTest {
 		return gefunden;
 	}
 
-	private static Container tab(k fenster, String name) {
+	private static Container tab(EingabeFenster fenster, String name) {
 		final JTabbedPane reiter = finden(fenster, JTabbedPane.class).get(0);
 		return (Container) reiter.getComponentAt(reiter.indexOfTab(name));
 	}

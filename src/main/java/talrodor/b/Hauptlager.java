@@ -4,8 +4,8 @@ import talrodor.LageController;
 import tmtemplate.databox.DataboxZeile;
 
 /** Einmaliger Schritt 2: legt das Hauptlager an (Tabelle 761, "-1" in Feld 0), wenn es fehlt. */
-public class h {
-	public static void a(LageController controller) {
+public class Hauptlager {
+	public static void anlegen(LageController controller) {
 		for (DataboxZeile zeile : controller.getData().getTabelle(761, 0).getZeilen()) {
 			if (zeile.get(0).equals("-1")) return;
 		}

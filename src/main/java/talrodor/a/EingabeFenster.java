@@ -24,10 +24,10 @@ import tmtemplate.databox.tabelle.TabellenColumns;
 import tmtemplate.databox.tabelle.TabellenSortierung;
 
 /** Das Eingabefenster: ein Reiter je Tabelle mit Layout fuer Sub 0, mit Neu, Aendern und Loeschen. */
-public class k extends JFrame {
+public class EingabeFenster extends JFrame {
 	final LageController controller;
 
-	public k(LageController controller, List sprachen) {
+	public EingabeFenster(LageController controller, List sprachen) {
 		super(controller.getTitel());
 		this.controller = controller;
 		controller.setGui(this);
@@ -40,7 +40,7 @@ public class k extends JFrame {
 			eintrag.addActionListener(e -> {
 				TmTemplate.setSprache(lang.toString());
 				dispose();
-				new k(controller, sprachen).setVisible(true);
+				new EingabeFenster(controller, sprachen).setVisible(true);
 			});
 			sprache.add(eintrag);
 		}
